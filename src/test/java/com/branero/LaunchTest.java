@@ -1,6 +1,7 @@
 package com.branero;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,11 +34,11 @@ public class LaunchTest {
         assertEquals(1, SplashScreen_Activity.doubletapdisplay);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
-        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         // The latest start comes first: the home page went on top of ExitPage.
-        assertEquals(Start_Page_Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(ExitPage.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Phone.started(Start_Page_Activity.class);
+        Phone.started(ExitPage.class);
         assertTrue(splash.isFinishing());
     }
 }
