@@ -9,14 +9,16 @@ import com.branero.Ads.AdClass;
 
 public class SplashScreen_Activity extends Activity {
     public static int doubletapdisplay;
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
         // This shared static flag is read elsewhere. About_Page resets it to 0.
         doubletapdisplay=1;
-        // After 3000 ms the splash opens the next pages and finishes itself.
-        new Handler().postDelayed(new Runnable() {
+        // After 3000 ms the splash opens the next pages and finishes itself, unless it was left
+        // before then.
+        handler.postDelayed(new Runnable() {
 
 
             @Override
@@ -35,6 +37,12 @@ public class SplashScreen_Activity extends Activity {
 
         }, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

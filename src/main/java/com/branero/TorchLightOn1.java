@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.branero.Ads.AdClass;
 import com.mobmatrix.mobmatrixappwall.AppWall.MobMatrixAppWall;
@@ -130,8 +131,8 @@ public class TorchLightOn1 extends Activity {
     //Camera
     public void getCamera() {
 
-        // The camera is opened only once. On failure, camera or params stays null and the flash
-        // methods do nothing.
+        // The camera is opened only once. On failure, camera or params stays null, a message says
+        // so and the flash methods do nothing.
         if (camera == null) {
 
             try {
@@ -143,7 +144,7 @@ public class TorchLightOn1 extends Activity {
                 params = camera.getParameters();
 
             } catch (RuntimeException e) {
-
+                Toast.makeText(this, R.string.no_camera, Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -186,6 +187,7 @@ public class TorchLightOn1 extends Activity {
             if (camera == null || params == null) {
 
                 stopService(getIntent());
+                hasFlash = false;
 
             } else {
 
@@ -211,13 +213,34 @@ public class TorchLightOn1 extends Activity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        // Leaving the page without back (home key, rotation) releases the camera too, so the torch
+        // goes out and a new instance can open it; onRestart opens it again.
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
+        hasFlash = false;
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getCamera();
+        if (torchvalnw == 1) {
+            turnOnFlasha();
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
 
         valblink=1;
         if (camera != null) {
-            // The camera is released so it can be opened again. The field is not cleared, so it
-            // must not be used after this.
+            // The camera is released so it can be opened again. The field is not cleared here;
+            // onStop releases it once more, which does nothing, and clears it.
             camera.release();
         }
 

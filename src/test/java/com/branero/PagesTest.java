@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,12 @@ public class PagesTest {
         Phone.click(Robolectric.setupActivity(Start_Page_Activity.class), R.id.torch);
         assertFalse(pref.getBoolean("FlashLight", true));
 
-        TorchLightOn1 torch = Phone.open(TorchLightOn1.class);
+        ActivityController<TorchLightOn1> controller = Robolectric.buildActivity(TorchLightOn1.class, Phone.started(TorchLightOn1.class)).setup();
+        TorchLightOn1 torch = controller.get();
+        Camera first = torch.camera;
+        controller.pause().stop();
+        assertTrue(shadowOf(first).isReleased());
+        controller.restart().resume();
         Camera camera = torch.camera;
         View icon = torch.findViewById(R.id.symbel);
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
