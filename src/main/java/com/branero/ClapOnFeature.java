@@ -21,7 +21,7 @@ public class ClapOnFeature extends Activity {
     SharedPreferences pref;
     LinearLayout onofffeature;
     TextView onsymbel;
-    boolean isfirest=true;
+    boolean clapOnEnabled=true;
     int onback;
     LinearLayout layout_ad,strip_ad;
 
@@ -38,12 +38,12 @@ public class ClapOnFeature extends Activity {
         onofffeature=(LinearLayout)findViewById(R.id.featureon);
         pref= PreferenceManager.getDefaultSharedPreferences(ClapOnFeature.this);
         // A missing key reads as false, so the icon starts as off on a fresh install.
-        isfirest=pref.getBoolean("FlashLight",false);
+        clapOnEnabled=pref.getBoolean("FlashLight",false);
 
-        if (isfirest) {
+        if (clapOnEnabled) {
             onsymbel.setBackgroundResource(R.drawable.on);
         }
-        if (!isfirest){
+        if (!clapOnEnabled){
             onsymbel.setBackgroundResource(R.drawable.off);
         }
 
@@ -100,8 +100,8 @@ public class ClapOnFeature extends Activity {
             public void onClick(View v) {
                 // The stored value is read again on every click, so the icon follows the saved
                 // state rather than the field.
-                isfirest=pref.getBoolean("FlashLight",false);
-                if(isfirest){
+                clapOnEnabled=pref.getBoolean("FlashLight",false);
+                if(clapOnEnabled){
                     onsymbel.setBackgroundResource(R.drawable.off);
                     SharedPreferences.Editor editor=pref.edit();
                     editor.putBoolean("FlashLight",false);
@@ -110,9 +110,9 @@ public class ClapOnFeature extends Activity {
                     editor.commit();
 
                 }
-                // The branch above does not change isfirest, so exactly one of the two branches
+                // The branch above does not change clapOnEnabled, so exactly one of the two branches
                 // runs per click.
-                if (!isfirest){
+                if (!clapOnEnabled){
                     onsymbel.setBackgroundResource(R.drawable.on);
                     SharedPreferences.Editor editor=pref.edit();
                     editor.putBoolean("FlashLight",true);

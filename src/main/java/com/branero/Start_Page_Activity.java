@@ -27,7 +27,7 @@ public class Start_Page_Activity extends Activity {
 
     LinearLayout buttonlayout,buttonlayout1,layout,strip1,layout_ad,strip_ad;
     AdClass ads=new AdClass();
-    boolean isfirest=true;
+    boolean clapOnEnabled=true;
     SharedPreferences pref;
     RelativeLayout relativeLayout;
     MobMatrixAppWall mobMatrixAppWall=new MobMatrixAppWall();
@@ -39,7 +39,7 @@ public class Start_Page_Activity extends Activity {
         setContentView(R.layout.activity_startpage);
 
         pref= PreferenceManager.getDefaultSharedPreferences(Start_Page_Activity.this);
-        isfirest=pref.getBoolean("FlashLight",false);
+        clapOnEnabled=pref.getBoolean("FlashLight",false);
 
         buttonlayout=(LinearLayout)findViewById(R.id.withinternet);
         buttonlayout1=(LinearLayout)findViewById(R.id.withoutinternet);
@@ -124,8 +124,8 @@ public class Start_Page_Activity extends Activity {
                 startActivity(new Intent(getApplicationContext(),TorchLightOn1.class));
                 // Opening the torch always leaves "FlashLight" false, whatever it held before. The
                 // torch page is started before the preference is written.
-                isfirest=pref.getBoolean("FlashLight",false);
-                if(isfirest){
+                clapOnEnabled=pref.getBoolean("FlashLight",false);
+                if(clapOnEnabled){
                     SharedPreferences.Editor editor=pref.edit();
                     editor.putBoolean("FlashLight",false);
                     editor.commit();
@@ -138,8 +138,8 @@ public class Start_Page_Activity extends Activity {
             public void onClick(View v) {
                 startActivity(new Intent(getApplicationContext(),TorchLightOn1.class));
                 // Same as the torch button, for the offline button set.
-                isfirest=pref.getBoolean("FlashLight",false);
-                if(isfirest){
+                clapOnEnabled=pref.getBoolean("FlashLight",false);
+                if(clapOnEnabled){
                     SharedPreferences.Editor editor=pref.edit();
                     editor.putBoolean("FlashLight",false);
                     editor.commit();

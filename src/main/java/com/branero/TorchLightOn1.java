@@ -30,7 +30,7 @@ public class TorchLightOn1 extends Activity {
     TextView torchsymbel;
     ImageView torchonbutton,image,blinklight;
     Button end;
-    int torchvalnw,mod,valblink;
+    int torchState,mod,valblink;
     TextView find;
     SharedPreferences pref;
     LinearLayout layout_ad,strip_ad;
@@ -66,12 +66,12 @@ public class TorchLightOn1 extends Activity {
 
 
 
-        // torchvalnw is 1 while the torch is shown as on and 0 when it is off.
-        torchvalnw=1;
+        // torchState is 1 while the torch is shown as on and 0 when it is off.
+        torchState=1;
         torchsymbel.setBackgroundResource(R.drawable.on);
         // This runs before hasFlash is assigned below, so hasFlash is still false here and the
         // flash is switched on.
-        turnOnFlasha();
+        turnOnFlash();
 
         if(AppStatus.getInstance(TorchLightOn1.this).isOnline())
         {
@@ -92,21 +92,21 @@ public class TorchLightOn1 extends Activity {
             public void onClick(View v) {
 
 
-                // The icon and torchvalnw are updated together with the flash call, so they stay
+                // The icon and torchState are updated together with the flash call, so they stay
                 // in step.
-                if(torchvalnw==0 ) {
-                    torchvalnw=1;
+                if(torchState==0 ) {
+                    torchState=1;
                     torchsymbel.setBackgroundResource(R.drawable.on);
 
-                    turnOnFlasha();
+                    turnOnFlash();
 
                 }
                 else{
 
 
-                    turnOffFlasha();
+                    turnOffFlash();
                     torchsymbel.setBackgroundResource(R.drawable.off);
-                    torchvalnw=0;
+                    torchState=0;
 
                 }
 
@@ -151,7 +151,7 @@ public class TorchLightOn1 extends Activity {
 
     }
 
-    public void turnOnFlasha() {
+    public void turnOnFlash() {
 
         // Here hasFlash marks the torch as lit. This method acts only while it is false, and sets
         // it true once the torch is on.
@@ -180,7 +180,7 @@ public class TorchLightOn1 extends Activity {
 
     // turning off flash
 
-    public void turnOffFlasha() {
+    public void turnOffFlash() {
         // Acts only while hasFlash is true, and sets it false once the flash is off.
         if (hasFlash) {
 
@@ -228,8 +228,8 @@ public class TorchLightOn1 extends Activity {
     protected void onRestart() {
         super.onRestart();
         getCamera();
-        if (torchvalnw == 1) {
-            turnOnFlasha();
+        if (torchState == 1) {
+            turnOnFlash();
         }
     }
 
@@ -247,11 +247,11 @@ public class TorchLightOn1 extends Activity {
 
 
         torchsymbel.setBackgroundResource(R.drawable.off);
-        torchvalnw=0;
+        torchState=0;
         pref = PreferenceManager.getDefaultSharedPreferences(TorchLightOn1.this);
-        Boolean isfirest=pref.getBoolean("FlashLight",false);
+        Boolean clapOnEnabled=pref.getBoolean("FlashLight",false);
         // Leaving the torch also clears the "FlashLight" preference.
-        if(isfirest){
+        if(clapOnEnabled){
             SharedPreferences.Editor editor=pref.edit();
             editor.putBoolean("FlashLight",false);
             editor.commit();
