@@ -1,6 +1,7 @@
 package com.branero;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -28,7 +29,7 @@ public class About_Page extends Activity {
         ads.StartAppAds(this);
         setContentView(R.layout.activity_about__page);
         layout=(LinearLayout)findViewById(R.id.admobAD);
-        pref=getApplicationContext().getSharedPreferences("prefsound", 0);
+        pref=getApplicationContext().getSharedPreferences("prefsound", Context.MODE_PRIVATE);
 
 
         // The banner strip is added only when online. Offline, the ad container is hidden so it

@@ -3,6 +3,7 @@ package com.branero;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.media.MediaPlayer;
 import android.media.Ringtone;
@@ -116,7 +117,7 @@ public class TorchLightOn1 extends Activity {
 
         //Camera
 
-        hasFlash = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash");
+        hasFlash = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -249,7 +250,7 @@ public class TorchLightOn1 extends Activity {
         torchsymbel.setBackgroundResource(R.drawable.off);
         torchState=0;
         pref = PreferenceManager.getDefaultSharedPreferences(TorchLightOn1.this);
-        Boolean clapOnEnabled=pref.getBoolean("FlashLight",false);
+        boolean clapOnEnabled=pref.getBoolean("FlashLight",false);
         // Leaving the torch also clears the "FlashLight" preference.
         if(clapOnEnabled){
             SharedPreferences.Editor editor=pref.edit();
